@@ -1,0 +1,62 @@
+package com.eldetia;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.tencent.tauth.TencentOpenAPI2;
+import com.tencent.tauth.http.Callback;
+
+/**
+ * Sharing starts as soon as this is constructed; the Activity's token, app id and open id must be
+ * set beforehand.
+ */
+public class AddShareClickListener{
+	private WiEngineTestActivity mActivity;
+	
+	public AddShareClickListener(WiEngineTestActivity activity) {
+		mActivity = activity;
+		final Bundle bundle = new Bundle();
+		bundle.putString("title", "应用分享");
+		bundle.putString("url", "http://android.myapp.com/android/down.jsp?appid=YOUR_APP_ID");
+		bundle.putString("comment", "#二胡#很神奇的一款手机游戏，可以在手机上拉二胡，而且音色和真实的二胡一样，有木有很羡慕呀？");
+		TencentOpenAPI2.sendStore(mActivity.getApplicationContext(),
+				mActivity.mAccessToken, mActivity.mAppid, mActivity.mOpenId,
+				"_self", bundle, new Callback() {
+					@Override
+					public void onSuccess(Object result) {
+						// Toasts are posted through runOnUiThread so they reach the UI thread from
+						// the callback.
+						mActivity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								Toast toast = Toast.makeText(mActivity,
+										"分享成功！",
+										Toast.LENGTH_SHORT);
+								toast.setGravity(Gravity.CENTER, 0, 0);
+								toast.show();
+							}
+						});
+					}
+
+					@Override
+					public void onFail(int ret, final String fail) {
+						mActivity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								Toast toast = Toast.makeText(mActivity,
+										"分享失败" + fail,
+										Toast.LENGTH_SHORT);
+								toast.setGravity(Gravity.CENTER, 0, 0);
+								toast.show();
+							}
+						});
+					}
+
+					@Override
+					public void onCancel(int flag) {
+
+					}
+				}, null);
+	}
+}
