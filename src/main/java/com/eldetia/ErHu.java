@@ -436,8 +436,8 @@ public class ErHu extends WiEngineTestActivity {
 								timeUp = 99999;
 								if (hasChanged || !isPlayingSoundUp || isMoving) {
 									soundDownPlayingId = soundPool.play(soundUpId, 1, 1, 1, 0, pitch_f);
-									soundDownPlayingTime = 0;
-									soundUpPlayingTime = 99999;
+									soundDownPlayingTime = 99999;
+									soundUpPlayingTime = 0;
 									normalizeLabelsRight();
 									highlightLabelLeft(ascendInt);
 									isPlayingSoundUp = true;
