@@ -104,10 +104,6 @@ public class Node {
 		this.visible = visible;
 	}
 
-	public boolean isVisible() {
-		return visible;
-	}
-
 	public void setAlpha(int alpha) {
 		this.alpha = alpha;
 	}
