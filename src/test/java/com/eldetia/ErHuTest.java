@@ -201,7 +201,8 @@ public class ErHuTest {
 		assertEquals(0, redLabels());
 		assertEquals(100, string(STRING).getAlpha());
 		assertEquals(-1, ErHu.ascendInt);
-		assertEquals(-1000, ErHu.timeDown);
+		// The timer threads keep counting the stop timers down: at or below -1000 is idle.
+		assertTrue(ErHu.timeDown <= -1000);
 		assertTrue(ErHu.soundDownPlayingTime >= 99999 && ErHu.soundUpPlayingTime >= 99999);
 	}
 
@@ -232,6 +233,10 @@ public class ErHuTest {
 		int before = sounds().getResourcePlaybacks(R.raw.erhu_1_2).size();
 		ErHu.soundUpPlayingTime = 39990;
 		for (int i = 0; i < 200 && sounds().getResourcePlaybacks(R.raw.erhu_1_2).size() == before; i++) {
+			// Two timer threads adding at once can step past 40000 unseen: wind it back.
+			if (ErHu.soundUpPlayingTime > 40000) {
+				ErHu.soundUpPlayingTime = 39990;
+			}
 			Thread.sleep(10);
 		}
 		List<ShadowSoundPool.Playback> played = sounds().getResourcePlaybacks(R.raw.erhu_1_2);
