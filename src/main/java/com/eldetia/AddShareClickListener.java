@@ -1,8 +1,6 @@
 package com.eldetia;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.Toast;
 
 import com.tencent.tauth.TencentOpenAPI2;
 import com.tencent.tauth.http.Callback;
@@ -29,32 +27,12 @@ public class AddShareClickListener{
 				"_self", bundle, new Callback() {
 					@Override
 					public void onSuccess(Object result) {
-						// Toasts are posted through runOnUiThread so they reach the UI thread from
-						// the callback.
-						mActivity.runOnUiThread(new Runnable() {
-							@Override
-							public void run() {
-								Toast toast = Toast.makeText(mActivity,
-										"分享成功！",
-										Toast.LENGTH_SHORT);
-								toast.setGravity(Gravity.CENTER, 0, 0);
-								toast.show();
-							}
-						});
+						mActivity.showToast("分享成功！");
 					}
 
 					@Override
 					public void onFail(int ret, final String fail) {
-						mActivity.runOnUiThread(new Runnable() {
-							@Override
-							public void run() {
-								Toast toast = Toast.makeText(mActivity,
-										"分享失败" + fail,
-										Toast.LENGTH_SHORT);
-								toast.setGravity(Gravity.CENTER, 0, 0);
-								toast.show();
-							}
-						});
+						mActivity.showToast("分享失败" + fail);
 					}
 
 					@Override

@@ -114,6 +114,7 @@ public abstract class WiEngineTestActivity extends Activity implements View.OnTo
 		}
 	}
 
+	/** Posted through runOnUiThread so that it reaches the UI thread from a callback. */
 	void showToast(final String text) {
 		runOnUiThread(new Runnable() {
 			@Override
