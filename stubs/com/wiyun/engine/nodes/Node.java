@@ -19,8 +19,7 @@ public class Node {
 	private int zOrder;
 	private int tag = -1;
 	private int pointer;
-	private float x, y, scaleX = 1, scaleY = 1, rotation;
-	private boolean visible = true;
+	private float x, y, rotation;
 	private int alpha = 255;
 	private WYColor3B color = WYColor3B.make(255, 255, 255);
 	private Action action;
@@ -87,9 +86,8 @@ public class Node {
 		return y;
 	}
 
+	/** Nothing is drawn, so scale is not kept. */
 	public void setScale(float scaleX, float scaleY) {
-		this.scaleX = scaleX;
-		this.scaleY = scaleY;
 	}
 
 	public void setRotation(float rotation) {
@@ -100,8 +98,8 @@ public class Node {
 		return rotation;
 	}
 
+	/** Nothing is drawn, so visibility is not kept. */
 	public void setVisible(boolean visible) {
-		this.visible = visible;
 	}
 
 	public void setAlpha(int alpha) {
