@@ -111,7 +111,7 @@ public class AdChinaAdapter extends AdsMogoAdapter implements
 				adView.start();
 			}
 		} catch (IllegalArgumentException ex) {
-			sendResult(flag, null);
+			sendResult(false, null);
 		}
 	}
 
