@@ -451,8 +451,11 @@ public class ErHu extends WiEngineTestActivity {
 			break;
 		}
 		// getAction() keeps the pointer index in its upper bits, so this case matches only when
-		// the new pointer has index 0.
+		// the new pointer has index 0. The deprecated POINTER_2_DOWN and POINTER_3_DOWN cases
+		// catch indexes 1 and 2.
 		case MotionEvent.ACTION_POINTER_DOWN:
+		case MotionEvent.ACTION_POINTER_2_DOWN:
+		case MotionEvent.ACTION_POINTER_3_DOWN:
 			hideSpark();
 			for (int i = 0; i < multiTouchCount; i++) {
 				WYPoint point = Director.getInstance().convertToGL(event.getX(i), event.getY(i));
@@ -477,6 +480,8 @@ public class ErHu extends WiEngineTestActivity {
 		// For the same reason this matches only a lifted pointer with index 0. The deprecated
 		// POINTER_2_UP and POINTER_3_UP cases below catch indexes 1 and 2.
 		case MotionEvent.ACTION_POINTER_UP:
+			// The sounding string is kept before the reset, so lifting its finger stops it.
+			int soundingSpark = ascendInt;
 			pitch_f = 1.0f;
 			ascendInt = -1;
 			for (int i = 0; i < multiTouchCount; i++) {
@@ -487,7 +492,7 @@ public class ErHu extends WiEngineTestActivity {
 					if (xianrect.containsPoint(point)) {
 						int tappingSpark = whichSparkToTap(point.y);
 						hideSparkByNum(tappingSpark);
-						if (ascendInt == tappingSpark) {
+						if (soundingSpark == tappingSpark) {
 							pitch_f = 1.0f;
 							ascendInt = -1;
 							isPlayingSoundUp = false;
@@ -584,6 +589,14 @@ public class ErHu extends WiEngineTestActivity {
 		System.out.println("playingleft = " + playingleft);
 		System.out.println("playingright = " + playingright);
 		return true;
+	}
+
+	/** The layer's timer thread and sound pool end with the activity; a new layer makes its own. */
+	@Override
+	protected void onDestroy() {
+		Layer1.myThread.interrupt();
+		soundPool.release();
+		super.onDestroy();
 	}
 
 	@Override
@@ -685,6 +698,8 @@ public class ErHu extends WiEngineTestActivity {
 		public static final int BEHINDLABEL15ID = 31;			
 		
 		static int interval=10;  //thread 调度间隔
+		/** The newest layer's timer thread; ErHu interrupts it when the activity is destroyed. */
+		static MyThread myThread;
 		static int mt=10;
 	
         public static String frontString1 = "do";
@@ -823,7 +838,7 @@ public class ErHu extends WiEngineTestActivity {
 			addChild(label6);
 			// The thread whitens labels through the pointers filled by initPointer, so it must
 			// start after it.
-			MyThread myThread = new MyThread();
+			myThread = new MyThread();
 			myThread.start();
 
 			buttonMore = Sprite.make(R.drawable.more1);
@@ -2184,6 +2199,8 @@ public class ErHu extends WiEngineTestActivity {
 					soundUpPlayingTime += mt;
 					sleep(interval/2);
 					}catch(InterruptedException e){		
+						// Interrupted at destroy: the thread ends.
+						return;
 					}
 				}
 			}

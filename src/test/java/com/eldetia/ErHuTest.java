@@ -222,6 +222,17 @@ public class ErHuTest {
 		assertEquals(100, string(STRING).getAlpha());
 		assertEquals(0, redLabels());
 		assertEquals(-1, ErHu.ascendInt);
+
+		// The string finger went down first (index 0) and lifts while the bow stays: the note stops.
+		float[][] fingers = { onString(STRING), at(BOW_X, DOWN_Y) };
+		touch(erhu, MotionEvent.ACTION_DOWN, new float[][] { fingers[0] });
+		for (float step : new float[] { 0, -10, 0 }) {
+			touch(erhu, MotionEvent.ACTION_MOVE, new float[][] { fingers[0], at(BOW_X + step, DOWN_Y) });
+		}
+		assertTrue(ErHu.isPlayingSoundDown);
+		touch(erhu, MotionEvent.ACTION_POINTER_UP, fingers, 0, 1);
+		assertFalse(ErHu.isPlayingSoundDown);
+		assertEquals(0, redLabels());
 	}
 
 	@Test
