@@ -1866,7 +1866,7 @@ public class ErHu extends WiEngineTestActivity {
 			IntervalAction move = (IntervalAction) MoveBy.make(2, 800-229, 0).autoRelease();
 			IntervalAction back = (IntervalAction) MoveBy.make(2, -(800-229), 0).autoRelease();
 			IntervalAction seq = (IntervalAction) Sequence.make(move, back).autoRelease();
-			Action repeat1 = (Action)RepeatForever.make(seq).autoRelease(); //循环做
+			Action repeat1 = RepeatForever.make(seq).autoRelease(); //循环做
 		    gong.runAction(repeat1);
 
 		}
@@ -2210,21 +2210,21 @@ public class ErHu extends WiEngineTestActivity {
 		 */
 		protected void normalLeftLabel(){
 			WYColor3B white = WYColor3B.make(255, 255, 255);
-		    Label label1 = (Label) Label.from_3(frontLabel1Pointer);
-		    Label label2 = (Label) Label.from_3(frontLabel2Pointer);
-		    Label label3 = (Label) Label.from_3(frontLabel3Pointer);
-		    Label label4 = (Label) Label.from_3(frontLabel4Pointer);
-		    Label label5 = (Label) Label.from_3(frontLabel5Pointer);
-		    Label label6 = (Label) Label.from_3(frontLabel6Pointer);
-		    Label label7 = (Label) Label.from_3(frontLabel7Pointer);
-		    Label label8 = (Label) Label.from_3(frontLabel8Pointer);
-		    Label label9 = (Label) Label.from_3(frontLabel9Pointer);
-		    Label label10 = (Label) Label.from_3(frontLabel10Pointer);
-		    Label label11 = (Label) Label.from_3(frontLabel11Pointer);
-		    Label label12 = (Label) Label.from_3(frontLabel12Pointer);
-		    Label label13 = (Label) Label.from_3(frontLabel13Pointer);
-		    Label label14 = (Label) Label.from_3(frontLabel14Pointer);
-		    Label label15 = (Label) Label.from_3(frontLabel15Pointer);
+		    Label label1 = Label.from_3(frontLabel1Pointer);
+		    Label label2 = Label.from_3(frontLabel2Pointer);
+		    Label label3 = Label.from_3(frontLabel3Pointer);
+		    Label label4 = Label.from_3(frontLabel4Pointer);
+		    Label label5 = Label.from_3(frontLabel5Pointer);
+		    Label label6 = Label.from_3(frontLabel6Pointer);
+		    Label label7 = Label.from_3(frontLabel7Pointer);
+		    Label label8 = Label.from_3(frontLabel8Pointer);
+		    Label label9 = Label.from_3(frontLabel9Pointer);
+		    Label label10 = Label.from_3(frontLabel10Pointer);
+		    Label label11 = Label.from_3(frontLabel11Pointer);
+		    Label label12 = Label.from_3(frontLabel12Pointer);
+		    Label label13 = Label.from_3(frontLabel13Pointer);
+		    Label label14 = Label.from_3(frontLabel14Pointer);
+		    Label label15 = Label.from_3(frontLabel15Pointer);
 		    label1.setColor(white);
 		    label2.setColor(white);
 		    label3.setColor(white);
@@ -2245,21 +2245,21 @@ public class ErHu extends WiEngineTestActivity {
 		
 		protected void normalRightLabel(){
 			WYColor3B white = WYColor3B.make(255, 255, 255);
-		    Label label1 = (Label) Label.from_3(behindLabel1Pointer);
-		    Label label2 = (Label) Label.from_3(behindLabel2Pointer);
-		    Label label3 = (Label) Label.from_3(behindLabel3Pointer);
-		    Label label4 = (Label) Label.from_3(behindLabel4Pointer);
-		    Label label5 = (Label) Label.from_3(behindLabel5Pointer);
-		    Label label6 = (Label) Label.from_3(behindLabel6Pointer);
-		    Label label7 = (Label) Label.from_3(behindLabel7Pointer);
-		    Label label8 = (Label) Label.from_3(behindLabel8Pointer);
-		    Label label9 = (Label) Label.from_3(behindLabel9Pointer);
-		    Label label10 = (Label) Label.from_3(behindLabel10Pointer);
-		    Label label11 = (Label) Label.from_3(behindLabel11Pointer);
-		    Label label12 = (Label) Label.from_3(behindLabel12Pointer);
-		    Label label13 = (Label) Label.from_3(behindLabel13Pointer);
-		    Label label14 = (Label) Label.from_3(behindLabel14Pointer);
-		    Label label15 = (Label) Label.from_3(behindLabel15Pointer);
+		    Label label1 = Label.from_3(behindLabel1Pointer);
+		    Label label2 = Label.from_3(behindLabel2Pointer);
+		    Label label3 = Label.from_3(behindLabel3Pointer);
+		    Label label4 = Label.from_3(behindLabel4Pointer);
+		    Label label5 = Label.from_3(behindLabel5Pointer);
+		    Label label6 = Label.from_3(behindLabel6Pointer);
+		    Label label7 = Label.from_3(behindLabel7Pointer);
+		    Label label8 = Label.from_3(behindLabel8Pointer);
+		    Label label9 = Label.from_3(behindLabel9Pointer);
+		    Label label10 = Label.from_3(behindLabel10Pointer);
+		    Label label11 = Label.from_3(behindLabel11Pointer);
+		    Label label12 = Label.from_3(behindLabel12Pointer);
+		    Label label13 = Label.from_3(behindLabel13Pointer);
+		    Label label14 = Label.from_3(behindLabel14Pointer);
+		    Label label15 = Label.from_3(behindLabel15Pointer);
 		    label1.setColor(white);
 		    label2.setColor(white);
 		    label3.setColor(white);
@@ -2432,14 +2432,14 @@ protected void hideSparkByNum(int num){
 protected void hideSpark(){
 	if (isOpenSliding){						
 
-			Sprite sp = (Sprite)Sprite.from_3(SPARKSPRITEIDPOINTER);
+			Sprite sp = Sprite.from_3(SPARKSPRITEIDPOINTER);
 			sp.setVisible(false);
 
 	}else {
 
 		for (int i = 0; i < 24; i++) {
 			int id = getSparkSpritePointer(i);
-				Sprite s = (Sprite)Sprite.from_3(id);
+				Sprite s = Sprite.from_3(id);
 		
 			int spark_num = i%12;
 			boolean isHiding = false;
@@ -2466,7 +2466,7 @@ protected void hideSpark(){
 }
 protected void showSpark(int num) {
 	boolean isHiding;
-	Sprite sparkSprite = (Sprite)Sprite.from_3(SPARKSPRITEIDPOINTER);
+	Sprite sparkSprite = Sprite.from_3(SPARKSPRITEIDPOINTER);
 	if (isOpenSliding){		
 		sparkSprite.setVisible(true);
 	
@@ -2505,30 +2505,29 @@ protected int whichSparkToTap(float y) {
 	Director.getInstance().getWindowSize();
 	int j = -1;
 	float y_new;
-	Sprite sp1 = (Sprite)Sprite.from_3(SPARKSPRITE1IDPOINTER);
+	Sprite sp1 = Sprite.from_3(SPARKSPRITE1IDPOINTER);
 	// y_now is the lower edge of the band for string i. It starts half a gap below the first
 	// string. The halving is integer division, so a first spacing of 25 gives 12 * 1.125 = 13.5
 	// below the string.
 	float y_now = sp1.getPositionY() - spark_position[0]/2*1.125f * 1280 / 1280 ;
-	float i;
-	for (i = 0; i < 24; i++) { //检查到24个弦	
+	for (int i = 0; i < 24; i++) { //检查到24个弦	
 
 		y_new = y;	
 		// The first band whose edge lies below the touch wins. Without plus tune a hidden string
 		// is skipped, and the touch falls to the next visible string further down.
 		if (y_now < y_new) {
 			if (isOpenPlusTune){
-				j = (int) i;
+				j = i;
 				break;
 				
 			}	else {
-				int ascend_int = (int)i%12;
+				int ascend_int = i%12;
 				boolean isHiding = false;
 				if (ascend_int == sparkHideInt[0] || ascend_int == sparkHideInt[1] || ascend_int == sparkHideInt[2] || ascend_int == sparkHideInt[3]) {					
 					isHiding = true;
 				}
 				if (!isHiding){
-					j = (int) i;
+					j = i;
 					break;
 				}
 			}
@@ -2537,7 +2536,7 @@ protected int whichSparkToTap(float y) {
 		if (i != 23){
 			// Each step moves the edge down by the next spacing times 1.125, the same scale
 			// addSparkle uses to place the strings.
-			y_now -= spark_position[(int)i + 1] * 1.125f;
+			y_now -= spark_position[i + 1] * 1.125f;
 		}
 		
 	}
@@ -2563,11 +2562,11 @@ protected void highlightLabelRight(int num) {
 	    // With xian 0, string 5 gives tuneRightInt[5] = 3 and so behind label 4. A negative num
 	    // means no string is pressed, and label 0, the open string, is lit.
 	    id = getBehindPointer(tuneRightInt[num]+1);
-		 label = (Label)Label.from_3(id);
+		 label = Label.from_3(id);
 		label.setColor(red);
 	} else {
 	    id = getBehindPointer(0);
-		 label = (Label)Label.from_3(id);
+		 label = Label.from_3(id);
 		label.setColor(red);
 	}
 }
@@ -2622,8 +2621,8 @@ protected float tappingOnXian(WYPoint point,float pitch) {
 				float tempx;
 				float tempy;
 
-				Sprite sparkSprite = (Sprite)Sprite.from_3(SPARKSPRITEIDPOINTER);
-				Sprite sparkSprite1 = (Sprite)Sprite.from_3(SPARKSPRITE1IDPOINTER);
+				Sprite sparkSprite = Sprite.from_3(SPARKSPRITEIDPOINTER);
+				Sprite sparkSprite1 = Sprite.from_3(SPARKSPRITE1IDPOINTER);
 				tempy = sparkSprite1.getPositionY()- point.y;
 				// The strings slant one unit of x for every 12 units of y, the same slope
 				// addSparkle uses. This keeps the sliding marker on the string line while it
@@ -2647,11 +2646,11 @@ protected void highlightLabelLeft(int num) {
 	Label label;
 	if (num >= 0) {
 	    id = getFrontPointer(tuneLeftInt[num]+1);
-		 label = (Label)Label.from_3(id);
+		 label = Label.from_3(id);
 		label.setColor(red);
 	} else {
 	    id = getFrontPointer(0);
-		 label = (Label)Label.from_3(id);
+		 label = Label.from_3(id);
 		label.setColor(red);
 	}
 }
@@ -2662,7 +2661,7 @@ protected void normalizeLabelsRight() {
 	WYColor3B white = WYColor3B.make(255, 255, 255);
 	for (int i = 0; i < count; i++) {
 		int id = getBehindPointer(i);
-		Label label = (Label)Label.from_3(id);
+		Label label = Label.from_3(id);
 		label.setColor(white);
 	}
 	isLabelRightRed = false;
@@ -2673,7 +2672,7 @@ protected void normalizeLabelsLeft() {
 	WYColor3B white = WYColor3B.make(255, 255, 255);
 	for (int i = 0; i < count; i++) {
 		int id = getFrontPointer(i);
-		Label label = (Label)Label.from_3(id);
+		Label label = Label.from_3(id);
 		label.setColor(white);
 	}
 	isLabelLeftRed = false;
