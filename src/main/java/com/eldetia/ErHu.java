@@ -744,9 +744,8 @@ public class ErHu extends WiEngineTestActivity {
 		protected  Sprite getSparkType(int i){
 			// The spacing value picks the image with the same number. Only 15, 25, 30, 40 and 50
 			// have one; any other value returns null.
-			int temp = spark_position[i];
 			Sprite spark = null;
-			switch(temp){
+			switch(spark_position[i]){
 			case 15:
 				spark = Sprite.make(R.drawable.spark_tapping15);
 				break;
@@ -2401,10 +2400,9 @@ protected void hideSparkByNum(int num){
 	boolean isHiding;
 	// A num of 24 or more does nothing.
 	if (num<24){
-	int i = num;
-	int id = getSparkSpritePointer(i);
+	int id = getSparkSpritePointer(num);
 	Sprite sprite = Sprite.from_3(id);
-		int spark_num = i%12;
+		int spark_num = num%12;
 		isHiding = false;
 
 		for (int j=0;j<4;j++){
@@ -2472,10 +2470,9 @@ protected void showSpark(int num) {
 	
 		}
 	if (num<24){
-		int i = num;
-		int id = getSparkSpritePointer(i);
+		int id = getSparkSpritePointer(num);
 		Sprite sprite = Sprite.from_3(id);
-		int spark_num = i%12;
+		int spark_num = num%12;
 		isHiding = false;
 
 		for (int j=0;j<4;j++){
@@ -2504,7 +2501,6 @@ protected void showSpark(int num) {
 protected int whichSparkToTap(float y) {
 	Director.getInstance().getWindowSize();
 	int j = -1;
-	float y_new;
 	Sprite sp1 = Sprite.from_3(SPARKSPRITE1IDPOINTER);
 	// y_now is the lower edge of the band for string i. It starts half a gap below the first
 	// string. The halving is integer division, so a first spacing of 25 gives 12 * 1.125 = 13.5
@@ -2512,10 +2508,9 @@ protected int whichSparkToTap(float y) {
 	float y_now = sp1.getPositionY() - spark_position[0]/2*1.125f * 1280 / 1280 ;
 	for (int i = 0; i < 24; i++) { //检查到24个弦	
 
-		y_new = y;	
 		// The first band whose edge lies below the touch wins. Without plus tune a hidden string
 		// is skipped, and the touch falls to the next visible string further down.
-		if (y_now < y_new) {
+		if (y_now < y) {
 			if (isOpenPlusTune){
 				j = i;
 				break;
