@@ -280,7 +280,6 @@ public class ErHu extends WiEngineTestActivity {
 			break;
 		}
 		case MotionEvent.ACTION_MOVE: {
-			Director.getInstance().convertToGL(event.getX(), event.getY());
 			WYPoint point1;
 			//弓的移动距离
 			for (int i = 0; i < multiTouchCount; i++) {
@@ -895,7 +894,6 @@ public class ErHu extends WiEngineTestActivity {
 	//Init函数
 		protected void init(int xian,int sound,boolean isOpenPlusT,boolean isOpenSlid){
 
-			Director.getInstance().getWindowSize();
 			 setTouchEnabled(true);
 			isOpenPlusTune = isOpenPlusT;
 			isOpenSliding = isOpenSlid;
@@ -927,7 +925,6 @@ public class ErHu extends WiEngineTestActivity {
 		}
 		
 		protected void initRect(){
-			Director.getInstance().getWindowSize();
 			Sprite sp = Sprite.from_3(getChild(SPARKSPRITE1ID).getPointer());
 			Sprite sp1 = Sprite.from_3(getChild(SPARKSPRITE24ID).getPointer());
 			Sprite sp2 = Sprite.from_3(getChild(TIPSID).getPointer());
@@ -1851,7 +1848,6 @@ public class ErHu extends WiEngineTestActivity {
 		}
 		
 		protected void addGong() {
-			Director.getInstance().getWindowSize();
 			Sprite gong;
 				gong = Sprite.make(R.drawable.gong);
 			gong.setScale(1.0f,1.0f);
@@ -1871,7 +1867,6 @@ public class ErHu extends WiEngineTestActivity {
 		}
 		
 		protected void addTips(){
-			Director.getInstance().getWindowSize();
 			Sprite tip = Sprite.make(R.drawable.tips);
 			addChild(tip, kTagTips, TIPSID);
 			tip.setPosition(300, 1280 - XIAN_SEPARATE);
@@ -1880,7 +1875,6 @@ public class ErHu extends WiEngineTestActivity {
 		
         //粒子系统的建立
 		protected void addParticle(){
-			Director.getInstance().getWindowSize();
 			
 			//Up
 			emitterup = ParticleLoader.load(R.raw.blue_eilptical);
@@ -1900,7 +1894,6 @@ public class ErHu extends WiEngineTestActivity {
 			// normalizeLabelsLeft and normalizeLabelsRight loop up to them.
 			indexOfFront = 1;
 			indexOfBehind = 1;
-			Director.getInstance().getWindowSize();
 
 			Label frontLabel = Label.make(frontString1, 35, 0, "mtcorsva.ttf");
 			Label behindLabel = Label.make(behindString1, 35, 0, "mtcorsva.ttf");
@@ -2281,7 +2274,6 @@ public class ErHu extends WiEngineTestActivity {
 	} // class Layer1
 
 protected void setTheGongPosition(WYPoint point){
-		Director.getInstance().getWindowSize();
 		Sprite gong;
 		gong = Sprite.from_3(GONGIDPOINTER);
 		// This stops the back-and-forth motion started in addGong, so from now on the bow follows
@@ -2499,7 +2491,6 @@ protected void showSpark(int num) {
  * @return
  */
 protected int whichSparkToTap(float y) {
-	Director.getInstance().getWindowSize();
 	int j = -1;
 	Sprite sp1 = Sprite.from_3(SPARKSPRITE1IDPOINTER);
 	// y_now is the lower edge of the band for string i. It starts half a gap below the first

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.wiyun.engine.types.WYPoint;
-import com.wiyun.engine.types.WYSize;
 
 public class Director {
 	private static final Director INSTANCE = new Director();
@@ -27,10 +26,6 @@ public class Director {
 
 	public Context getContext() {
 		return view.getContext();
-	}
-
-	public WYSize getWindowSize() {
-		return WYSize.make(view.getWidth(), view.getHeight());
 	}
 
 	/** GL's y axis points up from the bottom of the view, Android's down from the top. */
