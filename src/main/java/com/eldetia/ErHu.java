@@ -904,7 +904,7 @@ public class ErHu extends WiEngineTestActivity {
 			 
 			// 背景
 			Sprite startBg = Sprite.make(R.drawable.startbg);
-			addChild(startBg, 0);
+			addChild(startBg, kTagBg);
 			startBg.setPosition(800 / 2.0f, 1280 / 2.0f);
 			startBg.setScale(1, 1);
 			
@@ -1853,9 +1853,8 @@ public class ErHu extends WiEngineTestActivity {
 			gong.setScale(1.0f,1.0f);
 			gong.setPosition(800/2, 128);
 			addChild(gong, kTagGong, GONGID);
-			// getChild(1) looks up GONGID. The pointer is kept so setTheGongPosition can reach the
-			// sprite from the activity.
-			GONGIDPOINTER = getChild(1).getPointer();
+			// The pointer is kept so setTheGongPosition can reach the sprite from the activity.
+			GONGIDPOINTER = getChild(GONGID).getPointer();
 			// The bow slides 571 units right in 2 s and back in 2 s, repeating until a touch calls
 			// stopAllActions.
 			IntervalAction move = (IntervalAction) MoveBy.make(2, 800-229, 0).autoRelease();
@@ -1900,8 +1899,8 @@ public class ErHu extends WiEngineTestActivity {
 			frontLabel.setPosition(655, 1280-135);
 			behindLabel.setPosition(780, 1280-135);
 
-			addChild(frontLabel, 10, FRONTLABEL1ID);
-			addChild(behindLabel, 10, BEHINDLABEL1ID);
+			addChild(frontLabel, kTagMusicLabel, FRONTLABEL1ID);
+			addChild(behindLabel, kTagMusicLabel, BEHINDLABEL1ID);
 			
 			WYPoint p = WYPoint.make(696, 1134);
 			
@@ -1968,7 +1967,7 @@ public class ErHu extends WiEngineTestActivity {
 						int frontid = getFrontId(indexOfFront);
 			    		indexOfFront ++;
 			    		Label frontLabeltemp = Label.make(frontString,30, 0, "mtcorsva.ttf");
-			    		addChild(frontLabeltemp, 10, frontid);
+			    		addChild(frontLabeltemp, kTagMusicLabel, frontid);
 						frontLabeltemp.setPosition((p.x-50) * 800 / 800,
 								(p.y + 3) * 1280 / 1280);
 					}
@@ -1983,7 +1982,7 @@ public class ErHu extends WiEngineTestActivity {
 						int behindid = getBehindId(indexOfBehind);
 			    		indexOfBehind ++;
 			    		Label behindLabeltemp = Label.make(behindString,30, 0, "mtcorsva.ttf");
-			    		addChild(behindLabeltemp, 10, behindid);
+			    		addChild(behindLabeltemp, kTagMusicLabel, behindid);
 			    		behindLabeltemp.setPosition((p.x+80) * 800 / 800,(p.y -3) * 1280 / 1280);	}
 					}			
 				
