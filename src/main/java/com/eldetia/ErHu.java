@@ -1908,8 +1908,6 @@ public class ErHu extends WiEngineTestActivity {
 			boolean isBehindTips;
 		
 			boolean isHiding;  //是否遮住
-			float x=p.x;
-			float y=p.y;
 			
 			// In sliding mode a single hidden marker is added, and every string is drawn as
 			// hengxian instead of its spacing-based image.
@@ -1968,8 +1966,7 @@ public class ErHu extends WiEngineTestActivity {
 			    		indexOfFront ++;
 			    		Label frontLabeltemp = Label.make(frontString,30, 0, "mtcorsva.ttf");
 			    		addChild(frontLabeltemp, kTagMusicLabel, frontid);
-						frontLabeltemp.setPosition((p.x-50) * 800 / 800,
-								(p.y + 3) * 1280 / 1280);
+						frontLabeltemp.setPosition(p.x-50, p.y + 3);
 					}
 					
 					for (int j=0;j<7;j++){
@@ -1983,7 +1980,7 @@ public class ErHu extends WiEngineTestActivity {
 			    		indexOfBehind ++;
 			    		Label behindLabeltemp = Label.make(behindString,30, 0, "mtcorsva.ttf");
 			    		addChild(behindLabeltemp, kTagMusicLabel, behindid);
-			    		behindLabeltemp.setPosition((p.x+80) * 800 / 800,(p.y -3) * 1280 / 1280);	}
+			    		behindLabeltemp.setPosition(p.x+80, p.y -3);	}
 					}			
 				
 				// The last string has no following spacing, so the position is not advanced after
@@ -1995,10 +1992,8 @@ public class ErHu extends WiEngineTestActivity {
 					float dy = - (spark_position[i] + spark_position[i + 1]) / 2 * 1.125f;
 					float dx = dy / 12;
 
-					x += 800 * dx / 800;
-					y += 1280 * dy / 1280;
-					p.x = x;
-					p.y = y;
+					p.x += dx;
+					p.y += dy;
 				}
 			}// end i
 			isLabelLeftRed = false;
@@ -2495,7 +2490,7 @@ protected int whichSparkToTap(float y) {
 	// y_now is the lower edge of the band for string i. It starts half a gap below the first
 	// string. The halving is integer division, so a first spacing of 25 gives 12 * 1.125 = 13.5
 	// below the string.
-	float y_now = sp1.getPositionY() - spark_position[0]/2*1.125f * 1280 / 1280 ;
+	float y_now = sp1.getPositionY() - spark_position[0]/2*1.125f;
 	for (int i = 0; i < 24; i++) { //检查到24个弦	
 
 		// The first band whose edge lies below the touch wins. Without plus tune a hidden string
