@@ -925,17 +925,17 @@ public class ErHu extends WiEngineTestActivity {
 		}
 		
 		protected void initRect(){
-			Sprite sp = Sprite.from_3(getChild(SPARKSPRITE1ID).getPointer());
-			Sprite sp1 = Sprite.from_3(getChild(SPARKSPRITE24ID).getPointer());
-			Sprite sp2 = Sprite.from_3(getChild(TIPSID).getPointer());
+			Sprite firstSpark = Sprite.from_3(getChild(SPARKSPRITE1ID).getPointer());
+			Sprite lastSpark = Sprite.from_3(getChild(SPARKSPRITE24ID).getPointer());
+			Sprite tips = Sprite.from_3(getChild(TIPSID).getPointer());
 			
 			// The string area spans from the lowest string (SPARKSPRITE24ID) to the top one
 			// (SPARKSPRITE1ID), with 40 units of padding on each side.
-			float sx=sp1.getPositionX()-40;
-			float ex=sp.getPositionX()+40;
-			float sy=sp1.getPositionY()-40;
-			float ey=sp.getPositionY()+40;
-			float tipsy=sp2.getPositionY();
+			float sx=lastSpark.getPositionX()-40;
+			float ex=firstSpark.getPositionX()+40;
+			float sy=lastSpark.getPositionY()-40;
+			float ey=firstSpark.getPositionY()+40;
+			float tipsy=tips.getPositionY();
 			xianrect=WYRect.make(sx, sy, ex-sx, ey-sy);
             // The bow areas lie left of the strings, with a 50-unit gap, and are split at the tips
             // sprite height. With XIAN_SEPARATE at 1132 that height is 1280 - 1132 = 148, so the
@@ -2416,8 +2416,8 @@ protected void hideSparkByNum(int num){
 protected void hideSpark(){
 	if (isOpenSliding){						
 
-			Sprite sp = Sprite.from_3(SPARKSPRITEIDPOINTER);
-			sp.setVisible(false);
+			Sprite sparkSprite = Sprite.from_3(SPARKSPRITEIDPOINTER);
+			sparkSprite.setVisible(false);
 
 	}else {
 
@@ -2501,9 +2501,9 @@ protected int whichSparkToTap(float y) {
 				break;
 				
 			}	else {
-				int ascend_int = i%12;
+				int spark_num = i%12;
 				boolean isHiding = false;
-				if (ascend_int == sparkHideInt[0] || ascend_int == sparkHideInt[1] || ascend_int == sparkHideInt[2] || ascend_int == sparkHideInt[3]) {					
+				if (spark_num == sparkHideInt[0] || spark_num == sparkHideInt[1] || spark_num == sparkHideInt[2] || spark_num == sparkHideInt[3]) {					
 					isHiding = true;
 				}
 				if (!isHiding){
