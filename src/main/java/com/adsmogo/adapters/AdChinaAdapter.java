@@ -35,7 +35,7 @@ public class AdChinaAdapter extends AdsMogoAdapter implements
 	 * True while a banner request's first onRefreshAd has not yet been reported; cleared after
 	 * that report.
 	 */
-	private boolean flag = true;
+	private boolean firstRefreshPending = true;
 	
 
 	public AdChinaAdapter(AdsMogoLayout adMogoLayout, Ration ration) {
@@ -107,7 +107,7 @@ public class AdChinaAdapter extends AdsMogoAdapter implements
 				adMogoLayout.addView(adView, adViewLayoutParams);
 
 				// Reset before start() so the first refresh of this request is reported.
-				flag = true;
+				firstRefreshPending = true;
 				adView.start();
 			}
 		} catch (IllegalArgumentException ex) {
@@ -178,9 +178,9 @@ public class AdChinaAdapter extends AdsMogoAdapter implements
 	public void onRefreshAd(AdView adView) {
 
 		// Only the first refresh after start reports a result
-		if (flag) {
+		if (firstRefreshPending) {
 			L.d(AdsMogoUtil.ADMOGO, "AdChina onRefreshAd");
-			flag = false;
+			firstRefreshPending = false;
 			AdEngine.getAdEngine().setAdListener(null);
 			if (!activity.isFinishing()) {
 				sendResult(true, adView);
