@@ -33,7 +33,7 @@ public class ErHu extends WiEngineTestActivity {
     
     public static Sprite buttonMore; 
     public static Sprite buttonSina; 
-    public static Sprite buttonTrencent; 
+    public static Sprite buttonTencent; 
     public static float x=0;
     public static float y=0;
     public static float mX,mY;
@@ -847,9 +847,9 @@ public class ErHu extends WiEngineTestActivity {
 			buttonSina.setPosition(50, 1000);
 			addChild(buttonSina);
 					
-			buttonTrencent = Sprite.make(R.drawable.qq1);
-			buttonTrencent.setPosition(50, 900);
-			addChild(buttonTrencent);
+			buttonTencent = Sprite.make(R.drawable.qq1);
+			buttonTencent.setPosition(50, 900);
+			addChild(buttonTencent);
 		}
 
 		protected void showMore(){

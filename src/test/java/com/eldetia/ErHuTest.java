@@ -131,7 +131,7 @@ public class ErHuTest {
 		assertNotNull(Node.from_3(ErHu.GONGIDPOINTER).getRunningAction());
 		assertTrue(layer.getChildren().contains(ErHu.buttonMore));
 		assertTrue(layer.getChildren().contains(ErHu.buttonSina));
-		assertTrue(layer.getChildren().contains(ErHu.buttonTrencent));
+		assertTrue(layer.getChildren().contains(ErHu.buttonTencent));
 		Set<Integer> samples = new HashSet<Integer>();
 		for (int id : new int[] { Layer1.erhu_1_2, Layer1.erhu_1_6, Layer1.erhu_2_2, Layer1.erhu_2_6,
 				Layer1.erhu_3_2, Layer1.erhu_3_6, Layer1.erhu_trim_1_2, Layer1.erhu_trim_1_6,

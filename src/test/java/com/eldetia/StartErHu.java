@@ -35,6 +35,6 @@ public class StartErHu {
 		System.out.println("behind labels:" + behind);
 		System.out.println("strings: " + strings + ", bow sliding: " + (gong.getRunningAction() != null));
 		System.out.println("buttons: more " + (ErHu.buttonMore != null) + ", sina " + (ErHu.buttonSina != null)
-				+ ", qq " + (ErHu.buttonTrencent != null));
+				+ ", qq " + (ErHu.buttonTencent != null));
 	}
 }
