@@ -2004,18 +2004,18 @@ public class ErHu extends WiEngineTestActivity {
 	/**
 	 * 加载声音
 	 */
-	   protected void loadAudio(int tagInt) {
-	     // tagInt * 10 picks a bank of six in getSoundId: 0 for erhu_*, 10 for erhu_long_*, 20 for
+	   protected void loadAudio(int sound) {
+	     // sound * 10 picks a bank of six in getSoundId: 0 for erhu_*, 10 for erhu_long_*, 20 for
 	     // erhu_mini_* and 30 for erhu_mini_long_*. The trim set always comes from 40 to 45, and
 	     // the up and down bows use the first pair of the bank.
-	     sound_1_2_id = getSoundId(tagInt * 10); // 声音1的id
-	     sound_1_6_id = getSoundId(tagInt * 10 + 1); // 声音1的id
+	     sound_1_2_id = getSoundId(sound * 10); // 声音1的id
+	     sound_1_6_id = getSoundId(sound * 10 + 1); // 声音1的id
 			
-	     sound_2_2_id = getSoundId(tagInt * 10 + 2); // 声音2的id
-	     sound_2_6_id = getSoundId(tagInt * 10 + 3); // 声音2的id
+	     sound_2_2_id = getSoundId(sound * 10 + 2); // 声音2的id
+	     sound_2_6_id = getSoundId(sound * 10 + 3); // 声音2的id
 
-	     sound_3_2_id = getSoundId(tagInt * 10 + 4); // 声音3的id
-	     sound_3_6_id = getSoundId(tagInt * 10 + 5); // 声音3的id
+	     sound_3_2_id = getSoundId(sound * 10 + 4); // 声音3的id
+	     sound_3_6_id = getSoundId(sound * 10 + 5); // 声音3的id
 			
 	     soundTrim_1_2_id = getSoundId(40); // 声音4的id
 	     soundTrim_1_6_id = getSoundId(41); // 声音4的id
